@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit/Spigot API (no registry serves it): only the members the plug-in and the stand-in server use.
+package org.bukkit;
+
+public enum Sound {
+	BLOCK_NOTE_BLOCK_PLING, ENTITY_VILLAGER_NO
+}

@@ -1,0 +1,21 @@
+// Stand-in of the Bukkit/Spigot API (no registry serves it): only the members the plug-in and the stand-in server use.
+package org.bukkit.command;
+
+public abstract class Command {
+
+	private final String name;
+	private final String usage;
+
+	protected Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getUsage() {
+		return usage;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit/Spigot API (no registry serves it): only the members the plug-in and the stand-in server use.
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+	HIDE_ENCHANTS
+}

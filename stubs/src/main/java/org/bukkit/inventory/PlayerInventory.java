@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit/Spigot API (no registry serves it): only the members the plug-in and the stand-in server use.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+
+	ItemStack getItemInMainHand();
+
+	void setHeldItemSlot(int slot);
+}
