@@ -36,6 +36,10 @@ public class Entrar implements Listener {
                 player.sendMessage(ChatColor.GOLD + "There are a new version of " + plugin.nombre + ChatColor.YELLOW + "\nNew Version:" + ChatColor.GREEN + plugin.latestversion + ChatColor.YELLOW + "\nYour Current Version is:" + ChatColor.RED + plugin.getVersion() + ChatColor.GOLD +"\nYou can download the new version in: " + ChatColor.GREEN +"https://www.spigotmc.org/resources/landmine.86413/");
                 player.sendMessage(ChatColor.DARK_GREEN + "" + ChatColor.BOLD + "=============================================");
             }
+            // An operator in a world without mines gets the mines notice once, a few seconds later.
+            if (!plugin.getWorlds().getStringList("World-Permissions.List").contains(player.getWorld().getName()) && plugin.agregarJugador(player)) {
+                new Countdown(plugin, 3, player).ejecucion();
+            }
         }
 
     }

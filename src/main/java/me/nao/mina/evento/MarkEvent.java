@@ -9,6 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -20,6 +21,7 @@ public class MarkEvent implements Listener {
         this.plugin = plugin;
     }
 
+    @EventHandler
     public void lm(PlayerInteractEvent e) {
         YamlFile worlds = this.plugin.getWorlds();
         if (e.getAction() == Action.RIGHT_CLICK_BLOCK) {
