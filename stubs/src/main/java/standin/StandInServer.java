@@ -52,8 +52,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private final PrintStream out;
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
-	private final Map<Integer, long[]> taskTimes = new LinkedHashMap<>();
-	private final Map<Integer, Runnable> tasks = new LinkedHashMap<>();
+	private final Map<Integer, Task> tasks = new LinkedHashMap<>();
 	private final Map<String, StandInWorld> worlds = new LinkedHashMap<>();
 	private final Map<String, StandInPlayer> players = new LinkedHashMap<>();
 	private final Console console = new Console();
@@ -177,11 +176,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	/** One server tick: runs the scheduled tasks that are due. */
 	public void tick() {
 		currentTick++;
-		for (Integer id : new ArrayList<>(tasks.keySet())) {
-			long[] times = taskTimes.get(id);
-			if (times != null && times[0] <= currentTick) {
-				times[0] += times[1];
-				tasks.get(id).run();
+		for (Map.Entry<Integer, Task> task : new ArrayList<>(tasks.entrySet())) {
+			if (tasks.containsKey(task.getKey()) && task.getValue().next <= currentTick) {
+				task.getValue().next += task.getValue().period;
+				task.getValue().run.run();
 			}
 		}
 	}
@@ -227,15 +225,12 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 
 	@Override
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		lastTaskId++;
-		taskTimes.put(lastTaskId, new long[] { currentTick + Math.max(1, delay), Math.max(1, period) });
-		tasks.put(lastTaskId, task);
+		tasks.put(++lastTaskId, new Task(task, currentTick + Math.max(1, delay), Math.max(1, period)));
 		return lastTaskId;
 	}
 
 	@Override
 	public void cancelTask(int taskId) {
-		taskTimes.remove(taskId);
 		tasks.remove(taskId);
 	}
 
@@ -262,6 +257,20 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			player.messages.add(message);
 		}
 		return players.size();
+	}
+
+	/** A repeating task: it runs on tick next, then every period ticks. */
+	private static final class Task {
+
+		private final Runnable run;
+		private long next;
+		private final long period;
+
+		Task(Runnable run, long next, long period) {
+			this.run = run;
+			this.next = next;
+			this.period = period;
+		}
 	}
 
 	private final class Console implements ConsoleCommandSender {
