@@ -98,9 +98,9 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			break;
 		case "move":
 			StandInPlayer mover = player(words[1]);
-			Location to = mover.getLocation();
-			to = new Location(to.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])).setDirection(to.getDirection());
-			callEvent(new PlayerMoveEvent(mover, mover.getLocation(), to));
+			Location from = mover.getLocation();
+			Location to = new Location(from.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])).setDirection(from.getDirection());
+			callEvent(new PlayerMoveEvent(mover, from, to));
 			mover.location = to;
 			break;
 		case "set":

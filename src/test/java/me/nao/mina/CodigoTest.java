@@ -232,7 +232,7 @@ class CodigoTest extends PruebaServidor {
 		StandInPlayer steve = server.player("Steve");
 		tras("Op", "move Op 0.5 64 1.5", "move Op 0.5 64 1.7", "move Steve 0.5 64 2.5");
 		assertEquals(2, steve.messages.size());
-		assertTrue(steve.messages.get(0).replaceAll("\u00A7.", "").startsWith("STOP!!! You can't have both languages false"));
-		assertTrue(steve.messages.get(1).replaceAll("\u00A7.", "").startsWith("ALTO!!!"));
+		assertTrue(sinColores(steve.messages.get(0)).startsWith("STOP!!! You can't have both languages false"));
+		assertTrue(sinColores(steve.messages.get(1)).startsWith("ALTO!!!"));
 	}
 }

@@ -19,8 +19,8 @@ class EntrarTest extends PruebaServidor {
 		server.execute("join Op op");
 		List<String> saludos = server.player("Op").messages;
 		assertEquals(2, saludos.size());
-		assertTrue(saludos.get(0).replaceAll("\u00A7.", "").startsWith("Hola disfruta mi plugin de Minas Op no olvides"));
-		assertTrue(saludos.get(1).replaceAll("\u00A7.", "").startsWith("Hello ,enjoy my mine plugin Op do not forget"));
+		assertTrue(sinColores(saludos.get(0)).startsWith("Hola disfruta mi plugin de Minas Op no olvides"));
+		assertTrue(sinColores(saludos.get(1)).startsWith("Hello ,enjoy my mine plugin Op do not forget"));
 		assertEquals(Collections.emptyList(), server.player("Alex").messages);
 	}
 
@@ -31,7 +31,7 @@ class EntrarTest extends PruebaServidor {
 		server.execute("join Op op");
 		List<String> aviso = server.player("Op").messages;
 		assertEquals(3, aviso.size());
-		assertTrue(aviso.get(1).replaceAll("\u00A7.", "").contains("New Version:2.0\nYour Current Version is:1.0\n"));
+		assertTrue(sinColores(aviso.get(1)).contains("New Version:2.0\nYour Current Version is:1.0\n"));
 		server.execute("join Alex");
 		assertEquals(Collections.emptyList(), server.player("Alex").messages);
 	}

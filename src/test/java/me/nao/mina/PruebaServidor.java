@@ -79,8 +79,12 @@ abstract class PruebaServidor {
 		}
 		List<String> nuevos = new ArrayList<>();
 		for (String mensaje : recibidos.subList(antes, recibidos.size())) {
-			nuevos.add(mensaje.replaceAll("\u00A7.", ""));
+			nuevos.add(sinColores(mensaje));
 		}
 		return nuevos;
+	}
+
+	static String sinColores(String texto) {
+		return texto.replaceAll("\u00A7.", "");
 	}
 }
