@@ -235,7 +235,7 @@ public class Codigo implements Listener {
 							husk.addPotionEffect(rapido4);
 
 							PotionEffect salto3= new PotionEffect(
-									PotionEffectType.INCREASE_DAMAGE, 99999, 1, true,
+									PotionEffectType.JUMP, 99999, 1, true,
 									true, true);
 							husk.addPotionEffect(salto3);
 
@@ -264,7 +264,7 @@ public class Codigo implements Listener {
 							husk2s.addPotionEffect(rapido5);
 
 							PotionEffect salto4= new PotionEffect(
-									PotionEffectType.INCREASE_DAMAGE, 99999, 1, true,
+									PotionEffectType.JUMP, 99999, 1, true,
 									true, true);
 							husk2s.addPotionEffect(salto4);
 
@@ -295,7 +295,7 @@ public class Codigo implements Listener {
 							zombi1.addPotionEffect(rapido1);
 
 							PotionEffect salto1 = new PotionEffect(
-									PotionEffectType.INCREASE_DAMAGE, 99999, 1, true,
+									PotionEffectType.JUMP, 99999, 1, true,
 									true, true);
 							zombi1.addPotionEffect(salto1);
 
