@@ -42,7 +42,7 @@ class ComandosTest extends PruebaServidor {
 		List<String> consola = tras("CONSOLE", "lm reload");
 		assertNotSame(antes, plugin.getConfig());
 		assertTrue(plugin.getConfig().getBoolean("Spanish"));
-		assertEquals(Arrays.asList("[Mina] The plugin has been correctly reload "), consola);
+		assertEquals(Arrays.asList("[Mina] Se ha recargado correctamente el Plugin ", "[Mina] The plugin has been correctly reload "), consola);
 	}
 
 	@Test
@@ -101,7 +101,7 @@ class ComandosTest extends PruebaServidor {
 	void reloadLeeDeNuevoConfigYWorlds() throws Exception {
 		editar("config.yml", "Spanish", true);
 		editar("worlds.yml", "World-Permissions.List", Arrays.asList("nether"));
-		assertEquals(Arrays.asList("[Mina] The plugin has been correctly reload "), tras("Op", "Op /lm reload"));
+		assertEquals(Arrays.asList("[Mina] Se ha recargado correctamente el Plugin ", "[Mina] The plugin has been correctly reload "), tras("Op", "Op /lm reload"));
 		assertTrue(plugin.getConfig().getBoolean("Spanish"));
 		assertEquals(Arrays.asList("nether"), plugin.getWorlds().getStringList("World-Permissions.List"));
 	}

@@ -53,6 +53,7 @@ public class Comandos implements CommandExecutor {
 			}
 			if (args[0].equalsIgnoreCase("reload")) {
 				plugin.reloadConfig();
+				config = plugin.getConfig();
 				if(config.getBoolean("Spanish")){
 					Bukkit.getConsoleSender().sendMessage(plugin.nombre + ChatColor.GREEN + " Se ha recargado correctamente el Plugin ");}	
 				if(config.getBoolean("English")){	
@@ -108,7 +109,7 @@ public class Comandos implements CommandExecutor {
 					if(config.getBoolean("Spanish")){
 						player.sendMessage(plugin.nombre + ChatColor.GREEN + " COMANDOS\n " + ChatColor.YELLOW + "/lm reload\n" + ChatColor.YELLOW + " /lm version\n" + ChatColor.YELLOW + " /lm worlds\n" + ChatColor.YELLOW + " /lm list\n" + ChatColor.YELLOW + " /lm giveall\n" + ChatColor.GREEN + " Revisa el " + ChatColor.GOLD + ChatColor.BOLD  + "Config.yml" + ChatColor.GREEN + " para editar las propiedades.\n");}	
 					if(config.getBoolean("English")){	
-						player.sendMessage(plugin.nombre + ChatColor.GREEN + " COMMANDS\n " + ChatColor.YELLOW + "/lm reload\n" + ChatColor.YELLOW + " /lm add-world\n" + ChatColor.YELLOW + " /lm remove-world\n" + ChatColor.YELLOW + " /lm version\n" + ChatColor.YELLOW + " /lm worlds\n" + ChatColor.YELLOW + " /lm list\n" + ChatColor.YELLOW + " /lm giveall\n" + ChatColor.GREEN + " Check the " + ChatColor.GOLD + ChatColor.BOLD + "Config.yml");}
+						player.sendMessage(plugin.nombre + ChatColor.GREEN + " COMMANDS\n " + ChatColor.YELLOW + "/lm reload\n" + ChatColor.YELLOW + " /lm add-world\n" + ChatColor.YELLOW + " /lm remove-world\n" + ChatColor.YELLOW + " /lm version\n" + ChatColor.YELLOW + " /lm worlds\n" + ChatColor.YELLOW + " /lm list\n" + ChatColor.YELLOW + " /lm giveall\n" + ChatColor.GREEN + " Check the " + ChatColor.GOLD + ChatColor.BOLD + "Config.yml" + ChatColor.GREEN + " to edit the properties.\n");}
 				return true;
 			}
 				
@@ -131,24 +132,19 @@ public class Comandos implements CommandExecutor {
 									player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING,20, 1);
 									player.sendMessage(plugin.nombre + ChatColor.GREEN + " The " + ChatColor.YELLOW + name +  ChatColor.GREEN + " world is already on the list");}
 							}else {
-								// The list is changed and saved only inside a language block. With
-								// both Spanish and English false the player gets no reply and the
-								// file is left as it was.
+								// The list is changed and saved once, whatever the language flags.
+								// With both Spanish and English false the player gets no reply.
+								worlds1.set("World-Permissions.List", world);
+								world.add(name);
+								plugin.getWorlds().save();
+								plugin.getWorlds().reload();
 								if(config.getBoolean("Spanish")){
 									player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING,20, 1);
 									player.sendMessage(plugin.nombre + ChatColor.GREEN + " Se añadio el Mundo " + ChatColor.YELLOW + name +  ChatColor.GREEN + " a la Lista");
-									worlds1.set("World-Permissions.List", world);
-									world.add(name);
-								plugin.getWorlds().save();
-								plugin.getWorlds().reload();
 								}
 								if(config.getBoolean("English")){
 									player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING,20, 1);
 									player.sendMessage(plugin.nombre + ChatColor.GREEN + " The " + ChatColor.YELLOW + name +  ChatColor.GREEN + " world was added to the list");					
-									worlds1.set("World-Permissions.List", world);
-									world.add(name);
-								plugin.getWorlds().save();
-								plugin.getWorlds().reload();
 								}
 							}
 						}
@@ -168,21 +164,17 @@ public class Comandos implements CommandExecutor {
 						// The lookup is exact and case-sensitive, so "World" and "world" count as
 						// different entries.
 						if (world.contains(name)) {
+							worlds1.set("World-Permissions.List", world);
+							world.remove(name);
+							plugin.getWorlds().save();
+							plugin.getWorlds().reload();
 							if(config.getBoolean("Spanish")){
 								player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING,20, 1);
 								player.sendMessage(plugin.nombre + ChatColor.GREEN + " Se elimino el Mundo " + ChatColor.YELLOW + name +  ChatColor.GREEN + " de la Lista");
-								worlds1.set("World-Permissions.List", world);
-								world.remove(name);
-							plugin.getWorlds().save();
-							plugin.getWorlds().reload();
 							}
 							if(config.getBoolean("English")){
 								player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BLOCK_PLING,20, 1);
 								player.sendMessage(plugin.nombre + ChatColor.GREEN + " The " + ChatColor.YELLOW + name + ChatColor.GREEN + " world was removed from the list");	
-								worlds1.set("World-Permissions.List", world);
-								world.remove(name);
-							plugin.getWorlds().save();
-							plugin.getWorlds().reload();
 							}
 						}else {
 							if(config.getBoolean("Spanish")){
@@ -216,11 +208,11 @@ public class Comandos implements CommandExecutor {
 			return true;
 		}
 		
-		// The config object was fetched before reloadConfig(), and JavaPlugin.reloadConfig()
-		// replaces the plugin's configuration with a new object, so the language checks below
-		// still read the values from before the reload.
+		// JavaPlugin.reloadConfig() replaces the plugin's configuration with a new object, so
+		// config is fetched again and the language checks below read the reloaded values.
 		if (args[0].equalsIgnoreCase("reload")) {
 			plugin.reloadConfig();
+			config = plugin.getConfig();
 			plugin.getWorlds().reload();
 			if(player.isOp() && config.getBoolean("English") == false && config.getBoolean("Spanish") == false){ //Siempre saldra en ingles en caso de Spanish y English esten en false
 				player.sendMessage(plugin.nombre + ChatColor.GREEN + " The plugin has been correctly reload ");}			
@@ -261,8 +253,7 @@ public class Comandos implements CommandExecutor {
 						ChatColor.AQUA + "-INFESTED_CHISELED_STONE_BRICKS\n" +	ChatColor.AQUA + "-INFESTED_CRACKED_STONE_BRICKS\n" + ChatColor.AQUA + "-COARSE_DIRT\n" + ChatColor.AQUA + "-STRUCTURE_VOID\n" + ChatColor.AQUA + "-DRAGON_EGG\n" +
 						 ChatColor.AQUA + "-BEACON + REDSTONE_BLOCK\n" + ChatColor.AQUA + "-BONE_BLOCK\n" + ChatColor.AQUA + "-OBSIDIAN + COBWEB\n");}	
 			if(config.getBoolean("English")){	
-				player.sendMessage(ChatColor.GREEN + " to edit the properties.\n" + 
-			ChatColor.RED + "The List of materials that act as mines are:\n" + ChatColor.AQUA + "-INFESTED_STONE\n" + ChatColor.AQUA + "-INFESTED_COBBLESTONE\n"+ ChatColor.AQUA + "-INFESTED_STONE_BRICKS\n" + ChatColor.AQUA + "-INFESTED_MOSSY_STONE_BRICKS\n" +
+				player.sendMessage(ChatColor.RED + "The List of materials that act as mines are:\n" + ChatColor.AQUA + "-INFESTED_STONE\n" + ChatColor.AQUA + "-INFESTED_COBBLESTONE\n"+ ChatColor.AQUA + "-INFESTED_STONE_BRICKS\n" + ChatColor.AQUA + "-INFESTED_MOSSY_STONE_BRICKS\n" +
 			ChatColor.AQUA + "-INFESTED_CHISELED_STONE_BRICKS\n" +	ChatColor.AQUA + "-INFESTED_CRACKED_STONE_BRICKS\n" + ChatColor.AQUA + "-COARSE_DIRT\n" + ChatColor.AQUA + "-STRUCTURE_VOID\n" + ChatColor.AQUA + "-DRAGON_EGG\n"  +
 			 ChatColor.AQUA + "-BEACON + REDSTONE_BLOCK\n" + ChatColor.AQUA + "-BONE_BLOCK\n" + ChatColor.AQUA + "-OBSIDIAN + COBWEB\n");}
 		return true;}
