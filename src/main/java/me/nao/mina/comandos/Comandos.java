@@ -24,7 +24,6 @@ import org.bukkit.inventory.ItemStack;
  */
 public class Comandos implements CommandExecutor {
 	
-	@SuppressWarnings("unused")
 	private Main plugin;
 	public Comandos(Main plugin) {
 		this.plugin = plugin;

@@ -7,7 +7,6 @@ import me.nao.mina.yml.YamlFile;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -33,7 +32,7 @@ public class MarkEvent implements Listener {
                 // A null set treats only air as see-through. Blocks beyond 10 are not reached.
                 Block block = player.getTargetBlock(null, 10);
                 if (block.getType() != Material.AIR || block.isLiquid()) {
-                    ((FileConfiguration) (Object) worlds).set("Bloques.loc", block.getWorld().getName() + ": X=" + block.getX() + " Y=" + block.getY() + " Z=" + block.getZ() + " Nombre=" + player.getName());
+                    worlds.set("Bloques.loc", block.getWorld().getName() + ": X=" + block.getX() + " Y=" + block.getY() + " Z=" + block.getZ() + " Nombre=" + player.getName());
                     this.plugin.getWorlds().save();
                     player.sendMessage(ChatColor.GREEN + "Has marcado ese bloque exitosamente.");
                 }
