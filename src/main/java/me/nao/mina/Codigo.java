@@ -15,7 +15,6 @@ import org.bukkit.entity.Creeper;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Husk;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
@@ -91,12 +90,6 @@ public class Codigo implements Listener {
 			// wire look at these; the other mines look at r or w below.
 			Block q = b.getRelative(0, 0, 0);
 			Block p = b.getRelative(0, 1, 0);
-			Location blockUnder = player.getLocation();
-			blockUnder.setY(blockUnder.getY() - 1);
-			Location blockUnder2 = player.getLocation();
-			blockUnder2.setY(blockUnder.getY() - 0);
-			Location blockUnder3 = player.getLocation();
-			blockUnder3.setY(blockUnder.getY() - 2);
 			// Lista de Mundos PErmitidos
 			List<String> mundos = worlds.getStringList("World-Permissions.List");
 			String mundo = player.getWorld().getName();
@@ -219,9 +212,8 @@ public class Codigo implements Listener {
 						for (int i = 0; i < plugin.getConfig().getInt(
 								"Properties-of-landmine-zombie.amount-of-zombies"); i++) {
 
-							LivingEntity husk1 = (LivingEntity) player.getWorld()
+							Husk husk= (Husk) player.getWorld()
 									.spawnEntity(player.getLocation(), EntityType.HUSK);
-							Husk husk= (Husk) husk1;
 
 							husk.setCustomName(ChatColor.GOLD + "Zombi of Horde");
 
@@ -251,22 +243,21 @@ public class Codigo implements Listener {
 
 							husk.addPotionEffect(resistencia3);
 
-							LivingEntity husk2 = (LivingEntity) player.getWorld()
+							Husk husk2= (Husk) player.getWorld()
 									.spawnEntity(player.getLocation(), EntityType.HUSK);
-							Husk husk2s= (Husk) husk2;
 
-							husk2s.setCustomName(ChatColor.GOLD + "Zombi of Horde");
+							husk2.setCustomName(ChatColor.GOLD + "Zombi of Horde");
 
 							// deluxe potion effects
 							PotionEffect rapido5 = new PotionEffect(
 									PotionEffectType.SPEED, 99999, 5, true, true,
 									true);
-							husk2s.addPotionEffect(rapido5);
+							husk2.addPotionEffect(rapido5);
 
 							PotionEffect salto4= new PotionEffect(
 									PotionEffectType.JUMP, 99999, 1, true,
 									true, true);
-							husk2s.addPotionEffect(salto4);
+							husk2.addPotionEffect(salto4);
 
 							// Resistance and damage
 							PotionEffect resistencia4 = new PotionEffect(
@@ -276,16 +267,15 @@ public class Codigo implements Listener {
 							PotionEffect daño4 = new PotionEffect(
 									PotionEffectType.INCREASE_DAMAGE, 99999, 1, true,
 									true, true);
-							husk2s.addPotionEffect(daño4);
+							husk2.addPotionEffect(daño4);
 
-							husk2s.addPotionEffect(resistencia4);
+							husk2.addPotionEffect(resistencia4);
 							// Only this second husk is made a baby; the first keeps whatever age
 							// it spawned with.
-							husk2s.setBaby(true);
+							husk2.setBaby(true);
 							// deluxe potion effects
-							LivingEntity entidad3 = (LivingEntity) player.getWorld()
+							Zombie zombi1 = (Zombie) player.getWorld()
 									.spawnEntity(player.getLocation(), EntityType.ZOMBIE);
-							Zombie zombi1 = (Zombie) entidad3;
 							// setBaby(false) forces an adult, so the rider stack below is built on
 							// a full-size zombie.
 							zombi1.setBaby(false);
@@ -313,9 +303,8 @@ public class Codigo implements Listener {
 							zombi1.setCustomName(ChatColor.GOLD + "Zombi of Horde");
 
 							
-							LivingEntity entidad = (LivingEntity) player.getWorld()
+							Zombie zombi= (Zombie) player.getWorld()
 									.spawnEntity(player.getLocation(), EntityType.ZOMBIE);
-							Zombie zombi= (Zombie) entidad;
 							zombi.setBaby(false);
 							// deluxe potion effects
 							PotionEffect rapido = new PotionEffect(
@@ -341,9 +330,8 @@ public class Codigo implements Listener {
 							zombi.setCustomName(ChatColor.GOLD + "Zombi of Horde");
 
 							
-							LivingEntity entidad4 = (LivingEntity) player.getWorld()
+							Creeper creeper= (Creeper) player.getWorld()
 									.spawnEntity(player.getLocation(), EntityType.CREEPER);
-							Creeper creeper= (Creeper) entidad4;
 							
 							// deluxe potion effects
 							PotionEffect rapido2 = new PotionEffect(
@@ -363,17 +351,16 @@ public class Codigo implements Listener {
 							creeper.setCustomName(ChatColor.GOLD + "Creeper of Horde");
 
 							
-							LivingEntity entidad2 = (LivingEntity) player.getWorld()
+							Blaze blaze= (Blaze) player.getWorld()
 									.spawnEntity(player.getLocation(), EntityType.BLAZE);
-							Blaze blaze= (Blaze) entidad2;
 							
 							blaze.setCustomName(ChatColor.GOLD + "Blaze of Horde");
 
 							// Only the last adult zombie carries riders. It takes the blaze and
 							// the creeper, and the creeper is then also added as a rider of the
 							// blaze.
-							zombi.addPassenger(entidad2);
-							zombi.addPassenger(entidad4);
+							zombi.addPassenger(blaze);
+							zombi.addPassenger(creeper);
 							blaze.addPassenger(creeper);
 
 						}
