@@ -141,9 +141,7 @@ public class Codigo implements Listener {
 					// exist. The checks run one after another on the same blocks, so an earlier
 					// mine that clears or explodes a block changes what the later checks read in
 					// the same event.
-					Material tnt = w.getType();
-
-					if (tnt.equals(Material.TNT)) {
+					if (w.getType().equals(Material.TNT)) {
 
 						Location loc = player.getLocation();
 						// Power 5 centred on the player. The fire and block-break flags come from
@@ -202,9 +200,7 @@ public class Codigo implements Listener {
 				// Code for an zombies spawner
 				if (config.getString(path19).equals("true")) {
 
-					Material troll = w.getType();
-
-					if (troll.equals(Material.ZOMBIE_HEAD)) {
+					if (w.getType().equals(Material.ZOMBIE_HEAD)) {
 
 						// Each iteration spawns 6 mobs: 2 husks, 2 zombies, 1 creeper and 1 blaze.
 						// For example, amount-of-zombies = 3 gives 18 mobs, and 0 or a missing
@@ -406,10 +402,8 @@ public class Codigo implements Listener {
 				// Code for a water Gully
 				if (config.getString(path5).equals("true")) {
 
-					Material alga = r.getType();
-
 					// The trigger is the block directly under the feet (r), not w.
-					if (alga.equals(Material.INFESTED_CRACKED_STONE_BRICKS)) {
+					if (r.getType().equals(Material.INFESTED_CRACKED_STONE_BRICKS)) {
 
 						// mine loop
 						for (int x = (-2); x < (3); x++) {
@@ -510,11 +504,9 @@ public class Codigo implements Listener {
 				// Code for a block Explosion
 				if (config.getString(path2).equals("true")) {
 
-					Material obsidia = r.getType();
-
 					// The three explosive mines differ only in trigger block (infested stone,
 					// cobblestone, stone bricks) and in which can-fire/can-break keys they read.
-					if (obsidia.equals(Material.INFESTED_STONE)) {
+					if (r.getType().equals(Material.INFESTED_STONE)) {
 
 						Location loc = player.getLocation();
 						player.getWorld().createExplosion(
@@ -557,11 +549,9 @@ public class Codigo implements Listener {
 				//air explosion
 				if (config.getString(path17).equals("true")) {
 
-					Material yel = q.getType();
-
 					// The structure void must be at feet level (q), so the player walks into it
 					// rather than onto it. Power 10 is twice that of the other explosive mines.
-					if (yel.equals(Material.STRUCTURE_VOID)) {
+					if (q.getType().equals(Material.STRUCTURE_VOID)) {
 
 						Location loc = player.getLocation();
 						player.getWorld().createExplosion(
@@ -606,9 +596,8 @@ public class Codigo implements Listener {
 				if (config.getString(path3).equals("true")) {
 
 					// Trigger block for explosive mine 2, read from r.
-					Material fire = r.getType();
 
-					if (fire.equals(Material.INFESTED_COBBLESTONE)) {
+					if (r.getType().equals(Material.INFESTED_COBBLESTONE)) {
 
 						Location loc = player.getLocation();
 						player.getWorld().createExplosion(
@@ -648,10 +637,8 @@ public class Codigo implements Listener {
 				// code for explosion block 3
 				if (config.getString(path4).equals("true")) {
 
-					Material Explosive = r.getType();
-
 					// Trigger block for explosive mine 3, read from r.
-					if (Explosive.equals(Material.INFESTED_STONE_BRICKS)) {
+					if (r.getType().equals(Material.INFESTED_STONE_BRICKS)) {
 
 						Location loc = player.getLocation();
 						player.getWorld().createExplosion(
@@ -693,9 +680,7 @@ public class Codigo implements Listener {
 				// Code for a lava explosion
 				if (config.getString(path6).equals("true")) {
 
-					Material moss = r.getType();
-
-					if (moss.equals(Material.INFESTED_MOSSY_STONE_BRICKS)) {
+					if (r.getType().equals(Material.INFESTED_MOSSY_STONE_BRICKS)) {
 
 						for (int x = (-2); x < (3); x++) {
 							for (int y = (-1); y < (1); y++) {
@@ -783,9 +768,7 @@ public class Codigo implements Listener {
 				// Code for a void mine: clears a shaft below the player
 				if (config.getString(path20).equals("true")) {
 
-					Material bone = r.getType();
-
-					if (bone.equals(Material.BONE_BLOCK)) {
+					if (r.getType().equals(Material.BONE_BLOCK)) {
 
 						// Every branch of the test sets air. The whole 5x26x5 column from r down
 						// to 25 blocks below it becomes air, which is 650 blocks including the
@@ -879,11 +862,9 @@ public class Codigo implements Listener {
 				//code for a barbed wire
 				if (config.getString(path22).equals("true")) {
 
-					Material tuto = r.getType();
-
 					// Barbed wire needs obsidian under the feet and a cobweb at feet level. No
 					// block is removed, so it fires again each time a player enters such a block.
-					if (tuto.equals(Material.OBSIDIAN) && q.getType().equals(Material.COBWEB)) {
+					if (r.getType().equals(Material.OBSIDIAN) && q.getType().equals(Material.COBWEB)) {
 
 							PotionEffect lento = new PotionEffect(PotionEffectType.SLOW, plugin.getConfig().getInt(
 									"Properties-of-barbed-wire.duration"), plugin.getConfig().getInt(
@@ -899,7 +880,7 @@ public class Codigo implements Listener {
 					
 					// This check is independent of the one above. With cobwebs at both feet and
 					// head level over obsidian, the effects are added twice in one event.
-					if (tuto.equals(Material.OBSIDIAN) && p.getType().equals(Material.COBWEB)) {
+					if (r.getType().equals(Material.OBSIDIAN) && p.getType().equals(Material.COBWEB)) {
 
 						PotionEffect lento = new PotionEffect(PotionEffectType.SLOW, plugin.getConfig().getInt(
 								"Properties-of-barbed-wire.duration"), plugin.getConfig().getInt(
@@ -920,12 +901,9 @@ public class Codigo implements Listener {
 				// Code for a bombardment tower
 				if (config.getString(path21).equals("true")) {
 
-					Material sald = r.getType();
-					Material sald2 = w.getType();
-
 					// Requires a beacon directly underfoot and a redstone block two blocks below.
 					// Only the beacon is removed afterwards.
-					if ((sald.equals(Material.BEACON)) && (sald2.equals(Material.REDSTONE_BLOCK))) {
+					if ((r.getType().equals(Material.BEACON)) && (w.getType().equals(Material.REDSTONE_BLOCK))) {
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -1019,10 +997,8 @@ public class Codigo implements Listener {
 				// Code for a End Portal explosion
 				if (config.getString(path18).equals("true")) {
 
-					Material suroe = w.getType();
-
 					// The dragon egg must sit two blocks under the feet (w).
-					if (suroe.equals(Material.DRAGON_EGG)) {
+					if (w.getType().equals(Material.DRAGON_EGG)) {
 
 						for (int x = (-2); x < (3); x++) {
 							// y runs only over 2, and w is two below b, so the single 5x5 layer
@@ -1123,10 +1099,8 @@ public class Codigo implements Listener {
 				// code for a jump
 				if (config.getString(path7).equals("true")) {
 
-					Material tebi2 = r.getType();
-
 					// Trigger block for the jump mine is r.
-					if (tebi2.equals(Material.INFESTED_CHISELED_STONE_BRICKS)) {
+					if (r.getType().equals(Material.INFESTED_CHISELED_STONE_BRICKS)) {
 
 						Location loc = player.getLocation();
 						player.getWorld().createExplosion(
@@ -1181,10 +1155,8 @@ public class Codigo implements Listener {
 
 				if (config.getString(path8).equals("true")) {
 
-					Material hb = r.getType();
-
 					// Coarse dirt under the feet triggers immobilization.
-					if (hb.equals(Material.COARSE_DIRT)) {
+					if (r.getType().equals(Material.COARSE_DIRT)) {
 
 						for (int x = (-2); x < (3); x++) {
 							for (int y = (-1); y < (1); y++) {
