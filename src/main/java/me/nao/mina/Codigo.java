@@ -48,31 +48,31 @@ public class Codigo implements Listener {
 		FileConfiguration config = plugin.getConfig();
 		YamlFile worlds = plugin.getWorlds();
 
-		String path = "Config.landmine-tnt";
-		final String path2 = "Config.landmine-explosive1";
-		final String path3 = "Config.landmine-explosive2";
-		final String path4 = "Config.landmine-explosive3";
-		final String path5 = "Config.landmine-water";
-		final String path6 = "Config.landmine-lava";
-		final String path7 = "Config.landmine-jump";
-		final String path8 = "Config.landmine-inmovilization";
-		final String path17 = "Config.landmine-air";
-		final String path18 = "Config.landmine-end-portal";
-		final String path19 = "Config.landmine-zombie";
-		final String path20 = "Config.landmine-void";
-		final String path21 = "Config.landmine-bombardment";
-		final String path22 = "Config.barbed-wire";
+		String pathTnt = "Config.landmine-tnt";
+		final String pathExplosive1 = "Config.landmine-explosive1";
+		final String pathExplosive2 = "Config.landmine-explosive2";
+		final String pathExplosive3 = "Config.landmine-explosive3";
+		final String pathWater = "Config.landmine-water";
+		final String pathLava = "Config.landmine-lava";
+		final String pathJump = "Config.landmine-jump";
+		final String pathInmovilization = "Config.landmine-inmovilization";
+		final String pathAir = "Config.landmine-air";
+		final String pathEndPortal = "Config.landmine-end-portal";
+		final String pathZombie = "Config.landmine-zombie";
+		final String pathVoid = "Config.landmine-void";
+		final String pathBombardment = "Config.landmine-bombardment";
+		final String pathBarbedWire = "Config.barbed-wire";
 
-		final String path9 = "Properties-of-mines.landmine-explosive1-can-break";
-		final String path10 = "Properties-of-mines.landmine-explosive1-can-fire";
-		final String path11 = "Properties-of-mines.landmine-explosive2-can-break";
-		final String path12 = "Properties-of-mines.landmine-explosive2-can-fire";
-		final String path13 = "Properties-of-mines.landmine-explosive3-can-break";
-		final String path14 = "Properties-of-mines.landmine-explosive3-can-fire";
-		String a1 = "Properties-of-mines.landmine-clasic-can-fire";
-		String a11 = "Properties-of-mines.landmine-clasic-can-break";
-		String a2 = "Properties-of-mines.landmine-air-can-fire";
-		String a22 = "Properties-of-mines.landmine-air-can-break";
+		final String pathExplosive1CanBreak = "Properties-of-mines.landmine-explosive1-can-break";
+		final String pathExplosive1CanFire = "Properties-of-mines.landmine-explosive1-can-fire";
+		final String pathExplosive2CanBreak = "Properties-of-mines.landmine-explosive2-can-break";
+		final String pathExplosive2CanFire = "Properties-of-mines.landmine-explosive2-can-fire";
+		final String pathExplosive3CanBreak = "Properties-of-mines.landmine-explosive3-can-break";
+		final String pathExplosive3CanFire = "Properties-of-mines.landmine-explosive3-can-fire";
+		String pathClasicCanFire = "Properties-of-mines.landmine-clasic-can-fire";
+		String pathClasicCanBreak = "Properties-of-mines.landmine-clasic-can-break";
+		String pathAirCanFire = "Properties-of-mines.landmine-air-can-fire";
+		String pathAirCanBreak = "Properties-of-mines.landmine-air-can-break";
 
 		// Only react when the player moved into a different block
 		if (!(f.getBlockX() == t.getBlockX() && f.getBlockY() == t.getBlockY()
@@ -135,7 +135,7 @@ public class Codigo implements Listener {
 				}
 
 				// Code for a TNT mine two blocks below the player
-				if (config.getString(path).equals("true")) {
+				if (config.getString(pathTnt).equals("true")) {
 
 					// Each mine is on only when getString returns exactly "true", and the key must
 					// exist. The checks run one after another on the same blocks, so an earlier
@@ -153,8 +153,8 @@ public class Codigo implements Listener {
 								// float power, boolean set fire, boolean break
 								// blocks
 								(float) 5,
-								(config.getString(a1).equals("true")),
-								(config.getString(a11).equals("true")));
+								(config.getString(pathClasicCanFire).equals("true")),
+								(config.getString(pathClasicCanBreak).equals("true")));
 
 						// The two language flags are independent. With both true, each trigger
 						// broadcasts two messages, and with both false it broadcasts none.
@@ -198,7 +198,7 @@ public class Codigo implements Listener {
 				}
 
 				// Code for an zombies spawner
-				if (config.getString(path19).equals("true")) {
+				if (config.getString(pathZombie).equals("true")) {
 
 					if (w.getType().equals(Material.ZOMBIE_HEAD)) {
 
@@ -333,13 +333,13 @@ public class Codigo implements Listener {
 							PotionEffect rapido2 = new PotionEffect(
 									PotionEffectType.SPEED, 99999, 5, true, true,
 									true);
-							PotionEffect rapido3 = new PotionEffect(
+							PotionEffect invisible = new PotionEffect(
 									PotionEffectType.INVISIBILITY, 99999, 5, true, true,
 									true);
 							creeper.addPotionEffect(rapido2);
 
 							
-							creeper.addPotionEffect(rapido3);
+							creeper.addPotionEffect(invisible);
 
 							// A radius of 20 is far above the default creeper radius of 3, and
 							// this creeper is also invisible.
@@ -400,7 +400,7 @@ public class Codigo implements Listener {
 				}
 
 				// Code for a water Gully
-				if (config.getString(path5).equals("true")) {
+				if (config.getString(pathWater).equals("true")) {
 
 					// The trigger is the block directly under the feet (r), not w.
 					if (r.getType().equals(Material.INFESTED_CRACKED_STONE_BRICKS)) {
@@ -502,7 +502,7 @@ public class Codigo implements Listener {
 				}
 
 				// Code for a block Explosion
-				if (config.getString(path2).equals("true")) {
+				if (config.getString(pathExplosive1).equals("true")) {
 
 					// The three explosive mines differ only in trigger block (infested stone,
 					// cobblestone, stone bricks) and in which can-fire/can-break keys they read.
@@ -514,8 +514,8 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5, (config.getString(path10).equals("true")),
-								(config.getString(path9).equals("true")));
+								(float) 5, (config.getString(pathExplosive1CanFire).equals("true")),
+								(config.getString(pathExplosive1CanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -547,7 +547,7 @@ public class Codigo implements Listener {
 				
 				
 				//air explosion
-				if (config.getString(path17).equals("true")) {
+				if (config.getString(pathAir).equals("true")) {
 
 					// The structure void must be at feet level (q), so the player walks into it
 					// rather than onto it. Power 10 is twice that of the other explosive mines.
@@ -559,8 +559,8 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 10, (config.getString(a2).equals("true")),
-								(config.getString(a22).equals("true")));
+								(float) 10, (config.getString(pathAirCanFire).equals("true")),
+								(config.getString(pathAirCanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -593,7 +593,7 @@ public class Codigo implements Listener {
 				
 				
 				// Code for an explosion block 2
-				if (config.getString(path3).equals("true")) {
+				if (config.getString(pathExplosive2).equals("true")) {
 
 					// Trigger block for explosive mine 2, read from r.
 
@@ -605,8 +605,8 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5, (config.getString(path12).equals("true")),
-								(config.getString(path11).equals("true")));
+								(float) 5, (config.getString(pathExplosive2CanFire).equals("true")),
+								(config.getString(pathExplosive2CanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -635,7 +635,7 @@ public class Codigo implements Listener {
 
 				}
 				// code for explosion block 3
-				if (config.getString(path4).equals("true")) {
+				if (config.getString(pathExplosive3).equals("true")) {
 
 					// Trigger block for explosive mine 3, read from r.
 					if (r.getType().equals(Material.INFESTED_STONE_BRICKS)) {
@@ -646,8 +646,8 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5, (config.getString(path14).equals("true")),
-								(config.getString(path13).equals("true")));
+								(float) 5, (config.getString(pathExplosive3CanFire).equals("true")),
+								(config.getString(pathExplosive3CanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -678,7 +678,7 @@ public class Codigo implements Listener {
 
 				
 				// Code for a lava explosion
-				if (config.getString(path6).equals("true")) {
+				if (config.getString(pathLava).equals("true")) {
 
 					if (r.getType().equals(Material.INFESTED_MOSSY_STONE_BRICKS)) {
 
@@ -766,7 +766,7 @@ public class Codigo implements Listener {
 				}
 
 				// Code for a void mine: clears a shaft below the player
-				if (config.getString(path20).equals("true")) {
+				if (config.getString(pathVoid).equals("true")) {
 
 					if (r.getType().equals(Material.BONE_BLOCK)) {
 
@@ -860,7 +860,7 @@ public class Codigo implements Listener {
 				}
 
 				//code for a barbed wire
-				if (config.getString(path22).equals("true")) {
+				if (config.getString(pathBarbedWire).equals("true")) {
 
 					// Barbed wire needs obsidian under the feet and a cobweb at feet level. No
 					// block is removed, so it fires again each time a player enters such a block.
@@ -899,7 +899,7 @@ public class Codigo implements Listener {
 				
 				
 				// Code for a bombardment tower
-				if (config.getString(path21).equals("true")) {
+				if (config.getString(pathBombardment).equals("true")) {
 
 					// Requires a beacon directly underfoot and a redstone block two blocks below.
 					// Only the beacon is removed afterwards.
@@ -995,7 +995,7 @@ public class Codigo implements Listener {
 				}
 				
 				// Code for a End Portal explosion
-				if (config.getString(path18).equals("true")) {
+				if (config.getString(pathEndPortal).equals("true")) {
 
 					// The dragon egg must sit two blocks under the feet (w).
 					if (w.getType().equals(Material.DRAGON_EGG)) {
@@ -1097,7 +1097,7 @@ public class Codigo implements Listener {
 				}
 
 				// code for a jump
-				if (config.getString(path7).equals("true")) {
+				if (config.getString(pathJump).equals("true")) {
 
 					// Trigger block for the jump mine is r.
 					if (r.getType().equals(Material.INFESTED_CHISELED_STONE_BRICKS)) {
@@ -1153,7 +1153,7 @@ public class Codigo implements Listener {
 
 				// code for an inmovilization bloack
 
-				if (config.getString(path8).equals("true")) {
+				if (config.getString(pathInmovilization).equals("true")) {
 
 					// Coarse dirt under the feet triggers immobilization.
 					if (r.getType().equals(Material.COARSE_DIRT)) {
