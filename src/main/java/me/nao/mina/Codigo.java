@@ -152,7 +152,7 @@ public class Codigo implements Listener {
 
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5,
+								5,
 								(config.getString(pathClasicCanFire).equals("true")),
 								(config.getString(pathClasicCanBreak).equals("true")));
 
@@ -472,7 +472,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 0, false, true);
+								0, false, true);
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -514,7 +514,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5, (config.getString(pathExplosive1CanFire).equals("true")),
+								5, (config.getString(pathExplosive1CanFire).equals("true")),
 								(config.getString(pathExplosive1CanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
@@ -559,7 +559,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 10, (config.getString(pathAirCanFire).equals("true")),
+								10, (config.getString(pathAirCanFire).equals("true")),
 								(config.getString(pathAirCanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
@@ -605,7 +605,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5, (config.getString(pathExplosive2CanFire).equals("true")),
+								5, (config.getString(pathExplosive2CanFire).equals("true")),
 								(config.getString(pathExplosive2CanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
@@ -646,7 +646,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 5, (config.getString(pathExplosive3CanFire).equals("true")),
+								5, (config.getString(pathExplosive3CanFire).equals("true")),
 								(config.getString(pathExplosive3CanBreak).equals("true")));
 
 						if (config.getBoolean("Global-Message")) {
@@ -718,7 +718,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 0, false, true);
+								0, false, true);
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -816,7 +816,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 0, false, true);
+								0, false, true);
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -1049,7 +1049,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 0, false, true);
+								0, false, true);
 
 						if (config.getBoolean("Global-Message")) {
 
@@ -1108,7 +1108,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 0, false, true);
+								0, false, true);
 
 						// Booleans: ambient on, no particles, no icon. This differs from the water
 						// and lava mines, which show both.
@@ -1234,7 +1234,7 @@ public class Codigo implements Listener {
 								loc.getX(), loc.getY(), loc.getZ(),
 								// float power, boolean set fire, boolean break
 								// blocks
-								(float) 0, false, true);
+								0, false, true);
 
 						if (config.getBoolean("Global-Message")) {
 
