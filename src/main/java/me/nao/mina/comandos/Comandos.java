@@ -34,7 +34,7 @@ public class Comandos implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command comando, String label,String[] args) {
 		FileConfiguration config = plugin.getConfig();
-		YamlFile worlds1 = plugin.getWorlds();
+		YamlFile worlds = plugin.getWorlds();
 			
 		// The console may only use reload. Any other argument is ignored without a message and the
 		// method returns true.
@@ -121,7 +121,7 @@ public class Comandos implements CommandExecutor {
 					}else{
 						// Only args[1] is used, so any words after the world name are ignored.
 						String name = args[1];
-								List<String> world = worlds1.getStringList("World-Permissions.List");
+								List<String> world = worlds.getStringList("World-Permissions.List");
 
 							if (world.contains(name)) {
 								if(config.getBoolean("Spanish")){
@@ -133,7 +133,7 @@ public class Comandos implements CommandExecutor {
 							}else {
 								// The list is changed and saved once, whatever the language flags.
 								// With both Spanish and English false the player gets no reply.
-								worlds1.set("World-Permissions.List", world);
+								worlds.set("World-Permissions.List", world);
 								world.add(name);
 								plugin.getWorlds().save();
 								plugin.getWorlds().reload();
@@ -158,12 +158,12 @@ public class Comandos implements CommandExecutor {
 						player.sendMessage(plugin.nombre + ChatColor.GREEN+ " To remove a world is /lm remove-world <name>");}
 				}else{
 					String name = args[1];
-							List<String> world = worlds1.getStringList("World-Permissions.List");
+							List<String> world = worlds.getStringList("World-Permissions.List");
 
 						// The lookup is exact and case-sensitive, so "World" and "world" count as
 						// different entries.
 						if (world.contains(name)) {
-							worlds1.set("World-Permissions.List", world);
+							worlds.set("World-Permissions.List", world);
 							world.remove(name);
 							plugin.getWorlds().save();
 							plugin.getWorlds().reload();
@@ -195,13 +195,13 @@ public class Comandos implements CommandExecutor {
 					// String.join receives a single string, the list's toString(), so the output
 					// keeps its brackets and commas. For example, a list holding world and
 					// world_nether prints as "[world, world_nether]" in green.
-					player.sendMessage(String.join(" ", ChatColor.GREEN + "" + worlds1.getStringList("World-Permissions.List")));
+					player.sendMessage(String.join(" ", ChatColor.GREEN + "" + worlds.getStringList("World-Permissions.List")));
 					player.sendMessage(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD+ " =============================================");}	
 				if(config.getBoolean("English")){		
 					player.sendMessage(ChatColor.AQUA + "" + ChatColor.BOLD + ChatColor.UNDERLINE + " [Worlds where LandMines can be use]");
 					player.sendMessage(ChatColor.RED + "[" + ChatColor.GOLD + "You can add more Worlds from the" + ChatColor.WHITE + " Config.yml" + ChatColor.RED + "]");
 					player.sendMessage(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD + " =============================================");
-					player.sendMessage(String.join(" ", ChatColor.GREEN + "" + worlds1.getStringList("World-Permissions.List")));
+					player.sendMessage(String.join(" ", ChatColor.GREEN + "" + worlds.getStringList("World-Permissions.List")));
 					player.sendMessage(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD+ " =============================================");
 				}
 			return true;
